@@ -1,0 +1,36 @@
+package pritaren.tests.accept_test1;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StreamTokenizer;
+
+public class readin {
+	/* reads in the example data from a file indicated by the
+	 * _fileName variable.
+	 */
+	
+	private String _fileName = new String();	// Holds file name
+		
+	public void main() {
+	  	  int length = 1000;
+	      // The relative name resolves against the JVM's working directory.
+	      _fileName = "file.txt";
+          FileInputStream data_file1 = null;
+	      try {
+		            data_file1 = new FileInputStream(_fileName);
+	      }
+		  catch (FileNotFoundException e) {
+		  // A missing file prints a message and returns before any reader is built.
+		  System.out.println("Could not find file " + _fileName + ".");
+		  return;
+		  }
+		  InputStream input = data_file1;
+          Reader reader = new BufferedReader(new InputStreamReader(input));
+          StreamTokenizer st = new StreamTokenizer(reader);
+
+	}
+}
