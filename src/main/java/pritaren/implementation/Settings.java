@@ -1,0 +1,35 @@
+package pritaren.implementation;
+
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * Class:            Settings.java
+ * Description:      The programs' settings (RMI host and port, database URL, user and
+ *                   password), read from pritaren.properties; a system property of the same
+ *                   name overrides each.
+ */
+public class Settings
+{
+    private static final Properties FILE = new Properties();
+
+    static
+    {
+        try (InputStream in = Settings.class.getResourceAsStream("/pritaren.properties"))
+        {
+            FILE.load(in);
+        }
+        catch (Exception e)
+        {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * Returns the setting of the given name.
+     */
+    public static String get(String name)
+    {
+        return System.getProperty(name, FILE.getProperty(name));
+    }
+}
