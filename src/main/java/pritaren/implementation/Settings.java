@@ -1,11 +1,14 @@
 package pritaren.implementation;
 
 import java.io.InputStream;
+import java.rmi.registry.LocateRegistry;
 import java.util.Properties;
+
+import pritaren.publicinterface.ModelRMIInterface;
 
 /**
  * Class:            Settings.java
- * Description:      The programs' settings (RMI host and port, database URL, user and
+ * Description:      The programs' settings (RMI host, port and name, database URL, user and
  *                   password), read from pritaren.properties; a system property of the same
  *                   name overrides each.
  */
@@ -31,5 +34,14 @@ public class Settings
     public static String get(String name)
     {
         return System.getProperty(name, FILE.getProperty(name));
+    }
+
+    /**
+     * Looks the model server up in the RMI registry the settings name.
+     */
+    public static ModelRMIInterface lookupModel() throws Exception
+    {
+        return (ModelRMIInterface)LocateRegistry.getRegistry(get("rmi.host"),
+            Integer.parseInt(get("rmi.port"))).lookup(get("rmi.name"));
     }
 }
