@@ -23,10 +23,10 @@ public interface DataStoreInterface
     public boolean addRideRequest(Customer customer);
     public boolean cancelRideRequest(Customer customer);
     /**
-     * The new record comes first and the record it replaces second, the reverse of
+     * The record being replaced comes first and the new record second, as in
      * ModelInterface.changeCustomer.
      */
-    public boolean updateRideRequests(Customer customer, Customer oldCustomer);
+    public boolean updateRideRequests(Customer oldCustomer, Customer customer);
     public boolean addDenial(int cabId, Date deniedrequest);
 
     /*************************************************
@@ -34,16 +34,21 @@ public interface DataStoreInterface
     *************************************************/
     public boolean storeCabRideAssignment(Cab cab);
     /**
-     * Same order as updateRideRequests: new cab first, old cab second.
+     * Same order as updateRideRequests: old cab first, new cab second.
      */
-    public boolean updateCabRideAssignment(Cab cab, Cab oldCab);
+    public boolean updateCabRideAssignment(Cab oldCab, Cab cab);
     public boolean rideHasFinished(Customer customer, Date endTime, double amount, double mileage);
 
     /*************************************************
     * Report-related   *****
     *************************************************/
     public Vector getAllCabs();
-    public ManagerReport getReport(int cabId, int custId, int zoneId, Date start, Date end);
+    /**
+     * Report type, specificity and interval take the codes of DESIGN.md; null for any other code,
+     * a missing date under interval 2, or start after end.
+     */
+    public ManagerReport getReport(int reportType, int specificity, int interval, Date start,
+                                   Date end);
     public boolean checkCabID(int zoneID, int cabId);
 
 
@@ -51,6 +56,9 @@ public interface DataStoreInterface
     *  Zone-related  *
     ******************/
     public boolean addPolygonVertex(int id, int index, double x, double y);
+    /**
+     * Returns the zone's vertices as double[] {x, y}, in index order.
+     */
     public Vector getAllPolygonVertices(int id);
     /**
      * Takes no zone id, so it clears the vertices of every zone at once.
