@@ -4,7 +4,7 @@ import pritaren.implementation.Customer;
 
 public interface DispatcherUIInterface {
     /**
-     * ETA is a plain int, and this interface does not fix its unit.
+     * ETA is in minutes from now; a cabID below 0 means no cab yet.
      */
     public void confirmReservation(Customer _customer, int _cabID, int ETA);
 }
