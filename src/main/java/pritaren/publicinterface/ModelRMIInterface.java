@@ -37,11 +37,17 @@ public interface ModelRMIInterface extends Remote
   public boolean isCreditCardAccepted(double creditCardNumber, String customerName) throws RemoteException; 
   
   /**
-   * This overload has no reporting period; the five-argument form below takes explicit start and
-   * end dates.
+   * The report of the given type (1 fares, 2 miles, 4 acceptance rate, 6 rides completed,
+   * 8 dispatcher overrides), specificity (0 per cab, 1 per driver, 2 per zone, 3 whole fleet) and
+   * interval (1 all time, 2 from start to end), with no dates; the five-argument form below takes
+   * them. Null when the data store refuses the request.
    */
-  public ManagerReport getReport(int cabID, int customerID, int zoneID) throws RemoteException;
+  public ManagerReport getReport(int reportType, int specificity, int interval) throws RemoteException;
 
-public ManagerReport getReport(int cabID, int customerID, int zoneID, Date start, Date end) throws RemoteException;
+  /**
+   * The report of the given type, specificity and interval as above, over start to end under
+   * interval 2. Null for any other code, a missing date under interval 2, or start after end.
+   */
+  public ManagerReport getReport(int reportType, int specificity, int interval, Date start, Date end) throws RemoteException;
 
 }
