@@ -1,0 +1,29 @@
+package pritaren.implementation.scheduler_stuff;
+
+import java.util.Comparator;
+
+import pritaren.implementation.Customer;
+
+/**
+ * Class:            CustomerCabComparator.java
+ * Description:      Orders customers by their cab's ID. Either side may be an Integer
+ *                   holding a cab ID instead, so a collection can be searched by that number.
+ */
+public class CustomerCabComparator implements Comparator
+{
+    /**
+     * Compares customers and/or Integers by their cab's ID.
+     */
+    public int compare(Object first, Object second)
+    {
+        return Integer.compare(key(first), key(second));
+    }
+
+    /**
+     * Returns the Integer's value, or the customer's cab ID.
+     */
+    private int key(Object o)
+    {
+        return o instanceof Integer ? ((Integer)o).intValue() : ((Customer)o).getCab().getCabID();
+    }
+}
