@@ -162,7 +162,7 @@ public class ModelUnitTest
 		Customer oldCust2 = model_test.getCustomer("222-2222","Two","Deux");
 		
 		//Try to change the first customer
-		Customer changedCust = model_test.changeCustomer(oldCust1, newCust1);
+		Object changedCust = model_test.changeCustomer(oldCust1, newCust1);
 		
 		//The change must return the changed customer
 		Assert.assertTrue(changedCust != null);
