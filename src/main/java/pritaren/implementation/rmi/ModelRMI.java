@@ -80,7 +80,7 @@ public class ModelRMI extends UnicastRemoteObject implements ModelRMIInterface
 
     /**
      * Starts the server: creates the RMI registry on the port the settings name, on this
-     * machine, and binds the server in it under the settings' name.
+     * machine, binds the server in it under the settings' name, and serves until stopped.
      */
     public static void main(String[] args) throws Exception
     {
@@ -89,5 +89,6 @@ public class ModelRMI extends UnicastRemoteObject implements ModelRMIInterface
             .rebind(Settings.get("rmi.name"), new ModelRMI());
         System.out.println("Model server bound as " + Settings.get("rmi.name") + " on port "
             + Settings.get("rmi.port"));
+        Thread.currentThread().join();
     }
 }
