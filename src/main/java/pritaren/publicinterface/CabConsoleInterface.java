@@ -12,8 +12,9 @@ import java.rmi.RemoteException;
 public interface CabConsoleInterface extends Remote { 
 
     /**
-     * Sets the CabConsole's status to ACCEPTED, STARTS the Meter and
-     * fires off a Pickup Message to ModelInterface. 
+     * Answers from the driver's accept setting; when it takes the ride, sets the CabConsole's
+     * status to ACCEPTED and STARTS the Meter. The Pickup Message goes to ModelInterface when the
+     * driver marks the pickup. 
      * @param customerInfo The Customer.toCommaDelimitedString() info. 
      */
     public boolean AcceptOrReject(String customerInfo)  throws java.rmi.RemoteException; 

@@ -11,8 +11,9 @@ import pritaren.implementation.Zone;
 /**
  * Central contract used by the schedulers, cab consoles and dispatcher and manager screens. A
  * customer is looked up by first name, last name and phone number together, so all three must
- * match the stored record. changeCustomer takes the old record first and the new one second, like
- * SchedulerInterface.changeCustomerCopy but opposite to DataStoreInterface.updateRideRequests and
+ * match the stored record; getCustomer and cancelCustomer take them as phone, last name, first name.
+ * changeCustomer takes the old record first and the new one second, like
+ * SchedulerInterface.changeCustomerCopy and DataStoreInterface.updateRideRequests but opposite to
  * ModelRMIInterface.changeCustomer. cancelCustomer and registerCabToModel return a boxed Boolean,
  * while the other flags here are primitive boolean. registerCabToModel returns false when the cab
  * ID is already registered, so a cab ID must be unique among registered cabs. Several of these
@@ -34,13 +35,13 @@ public interface  ModelInterface
      * Cancels a booking for a customer. If the customer hasn't been picked up yet this deletes all
      * information about him from the scheduler.
      * 
-     * @param firstName the first name of the customer to cancel.
+     * @param phoneNumber the phone number of the customer to cancel.
      * @param lastName the last name of the customer.
-     * @param phoneNumber the phone number of the customer.
+     * @param firstName the first name of the customer.
      * 
      * @return true if booking was canceled.
      */
-    public Boolean cancelCustomer(String firstName, String lastName, String phoneNumber);
+    public Boolean cancelCustomer(String phoneNumber, String lastName, String firstName);
     
     /**
      * Changes one or more records on a cab request previously made.
@@ -56,13 +57,13 @@ public interface  ModelInterface
      * Returns a copy of the customer information matching the user information in the possession of 
      * the scheduler. Queries by the users name and his phone number.
      * 
-     * @param firstName the first name of the customer.
-     * @param lastName the last name of the customer.
      * @param phoneNumber the phone number of the customer.
+     * @param lastName the last name of the customer.
+     * @param firstName the first name of the customer.
      * 
      * @return a copy of his information held by the scheduler.
      */
-    public Customer getCustomer(String firstName, String lastName, String phoneNumber);
+    public Customer getCustomer(String phoneNumber, String lastName, String firstName);
     
     /**
      * Returns a cab object with the id given. 
@@ -128,12 +129,12 @@ public interface  ModelInterface
     public Vector getArrivingCabs(int zoneID);
     
     /**
-     * Called by the cab.
-     * @param customer that was picked up.
-     * @param zoneID that the customer was picked up in.
+     * Called by the scheduler: offers the ride to the cab's console.
+     * @param customer that wants the ride.
+     * @param cabID the open cab offered the ride.
      * 
      */
-    public boolean rideRequest(Customer customer, int zoneID);
+    public boolean rideRequest(Customer customer, int cabID);
     
     
     /**
@@ -157,16 +158,16 @@ public interface  ModelInterface
     /**
      * Notifies the dispatcher that the cab has refused to serve the currently assigned request.
      *
+     * @param            cabID ID of the cab that refused
      * @param            zoneID Zone Id of cab
-     * @param            customerID ID of denied customer
      *
      */
-    public void cabRefusedRide(int zoneID, int customerID);
+    public void cabRefusedRide(int cabID, int zoneID);
 
     
      /**
       * String message containing cab information
-      * @param message a Cab.toCommaSeparatedString() that will be parsed and assigned to a cab.
+      * @param message a console's pickup or update message (DESIGN.md), fields one a line.
       * 
       * @return true if cab info is updated.
       */
@@ -178,14 +179,14 @@ public interface  ModelInterface
       * 
       * @param  consoleRef  the console reference.
       * @param  cabID       contains cab ID
-      * @param  zoneID      contains zone ID
-      * @param  firstName   cab first name
+      * @param  driverID    contains the driver's ID
+      * @param  gps         the cab's position as "(x, y)"; the cab joins that point's zone
       * 
       * @return 
       * returns TRUE if registered, false if the cabID is the same as another cab. 
       * In other words, FALSE means there was a problem. 
       */
-    public Boolean registerCabToModel(CabConsoleInterface consoleRef, int cabID, int zoneID, String firstName);
+    public Boolean registerCabToModel(CabConsoleInterface consoleRef, int cabID, int driverID, String gps);
 
 
     /**
@@ -196,14 +197,17 @@ public interface  ModelInterface
     public boolean isCreditCardAccepted(double creditCardNumber, String customerName);
 
     /**
-     * Generates a report for the manager.
+     * Generates a report for the manager (codes in DESIGN.md).
      * 
+     * @param reportType what is reported.
+     * @param specificity per cab, driver, zone or the whole fleet.
+     * @param interval all time, or from start to end.
      * @param start the start of the reporting period.
      * @param end the end of the reporting period.
      * 
      * @return the report for the manager.
      */
-    public ManagerReport getManagerReport(int cabID, int customerID, int zoneID, Date start, Date end);
+    public ManagerReport getManagerReport(int reportType, int specificity, int interval, Date start, Date end);
 
     /**
      * Puts the customer back into scheduling. Unlike addCustomer and changeCustomer, it returns no

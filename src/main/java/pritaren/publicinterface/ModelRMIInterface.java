@@ -31,8 +31,11 @@ public interface ModelRMIInterface extends Remote
   
   public boolean updateModelCabInfo(String newInfo) throws RemoteException;
   
+  /**
+   * The cab's position travels as "(x, y)"; the cab joins that point's zone.
+   */
   public Boolean registerCabToModel(CabConsoleInterface  consoleInformation, int cabID,
-                                          		 int primaryZoneOID, String firstName) throws RemoteException;
+                                          		 int driverID, String gps) throws RemoteException;
                                           		 
   public boolean isCreditCardAccepted(double creditCardNumber, String customerName) throws RemoteException; 
   
