@@ -95,12 +95,20 @@ public class Model implements ModelInterface
     }
 
     /**
-     * Gives the customer its pickup and destination zones and hands it to the scheduler.
+     * Gives the customer its pickup and destination zones from the mapper.
      */
-    private Date queue(Customer customer)
+    private void placeInZones(Customer customer)
     {
         customer.setPickupZone(new Zone(_mapper.address2zone(customer.getPickupAddress())));
         customer.setDestinationZone(new Zone(_mapper.address2zone(customer.getDestinationAddress())));
+    }
+
+    /**
+     * Places the customer in its zones and hands it to the scheduler.
+     */
+    private Date queue(Customer customer)
+    {
+        placeInZones(customer);
         return _scheduler.addCustomerToQueue(customer);
     }
 
@@ -156,8 +164,8 @@ public class Model implements ModelInterface
                 System.out.println("Cab " + cab.getCabID() + " not told of the change: " + re);
             }
         }
-        _scheduler.cancelCustomer(stored);
-        Date eta = queue(newInfo);
+        placeInZones(newInfo);
+        Date eta = _scheduler.changeCustomerCopy(stored, newInfo).getETA();
         _dataStore.updateRideRequests(stored, newInfo);
         return eta;
     }
