@@ -183,7 +183,8 @@ public class DataStoreConnection implements DataStoreInterface
     public boolean rideHasFinished(Customer customer, Date endTime, double amount, double mileage)
     {
         return customer.getCab() != null && update("UPDATE assignments SET end_time = ?,"
-            + " amount = ?, mileage = ? WHERE" + CUSTOMER + " AND cab_id = ?" + OPEN, endTime,
+            + " amount = ?, mileage = ? WHERE id = (SELECT max(id) FROM assignments WHERE"
+            + CUSTOMER + " AND cab_id = ?" + OPEN + ")", endTime,
             amount, mileage, customer.getFirstName(), customer.getLastName(),
             customer.getPhoneNumber(), customer.getCab().getCabID()) > 0;
     }
