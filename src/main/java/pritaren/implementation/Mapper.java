@@ -61,7 +61,7 @@ public class Mapper implements MapperInterface
     /**
      * Returns the polygon with edges from each corner to the next, the last back to the first.
      */
-    private static ConvexPolygon polygon(Vector2D[] corners)
+    public static ConvexPolygon polygon(Vector2D[] corners)
     {
         ConvexPolygon polygon = new ConvexPolygon();
         for (int i = 0; i < corners.length; i++)

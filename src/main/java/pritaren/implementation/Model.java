@@ -12,8 +12,6 @@ import pritaren.exceptions.BadParamException;
 import pritaren.implementation.CabConsole.CabConsoleImplementation;
 import pritaren.implementation.CabConsole.GPS;
 import pritaren.implementation.ManagerUI.ManagerReport;
-import pritaren.implementation.scheduler_stuff.ConvexPolygon;
-import pritaren.implementation.scheduler_stuff.Edge;
 import pritaren.implementation.scheduler_stuff.Vector2D;
 import pritaren.publicinterface.CabConsoleInterface;
 import pritaren.publicinterface.DataStoreInterface;
@@ -55,16 +53,9 @@ public class Model implements ModelInterface
         for (int i = 0; i < numZones; i++)
         {
             _zones.add(new Zone(i));
-            Vector2D a = new Vector2D(i * ZONE_WIDTH, 0);
-            Vector2D b = new Vector2D((i + 1) * ZONE_WIDTH, 0);
-            Vector2D c = new Vector2D((i + 1) * ZONE_WIDTH, size);
-            Vector2D d = new Vector2D(i * ZONE_WIDTH, size);
-            ConvexPolygon strip = new ConvexPolygon();
-            strip.AddEdge(new Edge(a, b));
-            strip.AddEdge(new Edge(b, c));
-            strip.AddEdge(new Edge(c, d));
-            strip.AddEdge(new Edge(d, a));
-            polygons.add(strip);
+            polygons.add(Mapper.polygon(new Vector2D[] { new Vector2D(i * ZONE_WIDTH, 0),
+                new Vector2D((i + 1) * ZONE_WIDTH, 0), new Vector2D((i + 1) * ZONE_WIDTH, size),
+                new Vector2D(i * ZONE_WIDTH, size) }));
         }
         _mapper = new Mapper(new GPS(size, size), new GPS(0, 0), polygons);
         try
