@@ -248,9 +248,10 @@ public class DispatcherImplementation extends JFrame implements DispatcherUIInte
             (Integer)_priority.getValue(), _party.getText(), _corpAcct.getText());
     }
 
+    /** Rounded up, so that now plus the minutes falls in the time's own minute. */
     private static int minutesUntil(Date time)
     {
-        return (int)Math.round((time.getTime() - System.currentTimeMillis()) / 60000.0);
+        return (int)Math.ceil((time.getTime() - System.currentTimeMillis()) / 60000.0);
     }
 
     private void book() throws RemoteException
