@@ -27,6 +27,8 @@ public class CabConsoleImplementation implements CabConsoleInterface
     private int _cabID;
     private int _driverID;
     private boolean _onDuty;
+    /** Whether the model server has taken this cab ID; it refuses the same ID a second time. */
+    private boolean _registered;
     private boolean _accepts = true;
     private int _status = FREE;
     private String _customerInfo;
@@ -77,14 +79,16 @@ public class CabConsoleImplementation implements CabConsoleInterface
         {
             return false;
         }
+        _registered = _registered && Integer.parseInt(cabID) == _cabID;
         _cabID = Integer.parseInt(cabID);
         _driverID = Integer.parseInt(driverID);
         return true;
     }
 
     /**
-     * Puts the driver on or off duty. Going on duty registers the console with the model server
-     * it is joined to, at the console's position.
+     * Puts the driver on or off duty. Going on duty the first time for the cab ID registers the
+     * console with the model server it is joined to, at the console's position; the server keeps
+     * the cab, so off duty the console refuses the rides it is offered.
      *
      * @return whether the console is on duty; false when the server refused or was not reached.
      */
@@ -92,8 +96,9 @@ public class CabConsoleImplementation implements CabConsoleInterface
     {
         try
         {
-            _onDuty = onDuty && (_remoteModel == null || _remoteModel.registerCabToModel(this,
-                _cabID, _driverID, _position.toString()).booleanValue());
+            _registered = _registered || (onDuty && _remoteModel != null && _remoteModel
+                .registerCabToModel(this, _cabID, _driverID, _position.toString()).booleanValue());
+            _onDuty = onDuty && (_remoteModel == null || _registered);
         }
         catch (RemoteException re)
         {
