@@ -125,11 +125,13 @@ public class DataStoreConnection implements DataStoreInterface
 
     /**
      * Rewrites the active ride request of oldCustomer with the fields of customer; false if
-     * oldCustomer has none.
+     * oldCustomer has none. Its open cab assignments are cancelled: the Model frees their cab.
      */
     public boolean updateRideRequests(Customer oldCustomer, Customer customer)
     {
         Object[] fields = requestFields(customer);
+        update("UPDATE assignments SET cancelled = true WHERE" + CUSTOMER + OPEN,
+            oldCustomer.getFirstName(), oldCustomer.getLastName(), oldCustomer.getPhoneNumber());
         return update("UPDATE ride_requests SET first_name = ?, last_name = ?, phone = ?,"
             + " pickup_address = ?, destination_address = ?, pickup_time = ?, eta = ?,"
             + " pickup_zone = ?, destination_zone = ?, call_in_time = ? WHERE" + CUSTOMER
