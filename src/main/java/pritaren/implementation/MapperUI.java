@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
@@ -65,7 +66,8 @@ public class MapperUI extends JFrame
         }
         catch (RuntimeException e)
         {
-            _status.setText("Data store unreachable, nothing can be loaded or saved: " + e.getMessage());
+            _status.setText("Data store unreachable: zones cannot be loaded or saved");
+            _status.setToolTipText(e.getMessage());
             picture.setEnabled(false);
             save.setEnabled(false);
             return;
@@ -157,6 +159,8 @@ public class MapperUI extends JFrame
             Point p = (Point)o;
             points.add(new Vector2D(p.x, p.y));
         }
+        // In a fixed order, so the same points give the same zones however they were entered.
+        points.sort(Comparator.comparingDouble(Vector2D::getX).thenComparingDouble(Vector2D::getY));
         ArrayList triangles = new DelauneyTriangulation(points).getTriangles();
         _store.removeAllPolygonVertices();
         for (int k = 0; k < triangles.size(); k++)
