@@ -117,8 +117,7 @@ public class DataStoreConnection implements DataStoreInterface
      */
     public boolean cancelRideRequest(Customer customer)
     {
-        update("UPDATE assignments SET cancelled = true WHERE" + CUSTOMER + OPEN,
-            customer.getFirstName(), customer.getLastName(), customer.getPhoneNumber());
+        cancelOpenAssignments(customer);
         return update("UPDATE ride_requests SET active = false WHERE" + CUSTOMER + " AND active",
             customer.getFirstName(), customer.getLastName(), customer.getPhoneNumber()) > 0;
     }
@@ -130,14 +129,22 @@ public class DataStoreConnection implements DataStoreInterface
     public boolean updateRideRequests(Customer oldCustomer, Customer customer)
     {
         Object[] fields = requestFields(customer);
-        update("UPDATE assignments SET cancelled = true WHERE" + CUSTOMER + OPEN,
-            oldCustomer.getFirstName(), oldCustomer.getLastName(), oldCustomer.getPhoneNumber());
+        cancelOpenAssignments(oldCustomer);
         return update("UPDATE ride_requests SET first_name = ?, last_name = ?, phone = ?,"
             + " pickup_address = ?, destination_address = ?, pickup_time = ?, eta = ?,"
             + " pickup_zone = ?, destination_zone = ?, call_in_time = ? WHERE" + CUSTOMER
             + " AND active", fields[0], fields[1], fields[2], fields[3], fields[4], fields[5],
             fields[6], fields[7], fields[8], fields[9], oldCustomer.getFirstName(),
             oldCustomer.getLastName(), oldCustomer.getPhoneNumber()) > 0;
+    }
+
+    /**
+     * Cancels the customer's open cab assignments.
+     */
+    private void cancelOpenAssignments(Customer customer)
+    {
+        update("UPDATE assignments SET cancelled = true WHERE" + CUSTOMER + OPEN,
+            customer.getFirstName(), customer.getLastName(), customer.getPhoneNumber());
     }
 
     /**
