@@ -134,11 +134,12 @@ public class Model implements ModelInterface
 
     /**
      * A cab that was on its way to the old request is freed and its console told of the change.
+     * A customer who rides already cannot be changed.
      */
     public synchronized Date changeCustomer(Customer oldInfo, Customer newInfo)
     {
         Customer stored = _scheduler.findCustomer(oldInfo);
-        if (stored == null)
+        if (stored == null || stored.getStatus() == Customer.IN_TRANSIT)
         {
             return null;
         }

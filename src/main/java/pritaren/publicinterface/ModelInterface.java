@@ -49,7 +49,8 @@ public interface  ModelInterface
      * @param oldInfo the old customer request information.
      * @param newInfo the new customer request information.
      * 
-     * @return a time that is a best guess estimate for when the customer will be picked up with the new information.
+     * @return a time that is a best guess estimate for when the customer will be picked up with the new information,
+     * or null if the booking is not found or the customer has already been picked up.
      */
     public Date changeCustomer(Customer oldInfo, Customer newInfo);
     

@@ -15,7 +15,8 @@ import pritaren.implementation.rmi.ModelRMI;
 /**
  * A ride through the Model as the programs join it: the scheduler offers a booked customer to the
  * cab of its zone, the cab's console takes it, and the console's pickup and drop-off messages
- * finish the ride. Also a refused offer, and the model server's argument orders.
+ * finish the ride; a change while the customer rides is refused. Also a refused offer, and the
+ * model server's argument orders.
  */
 public class RideFlowTest extends TestCase
 {
@@ -57,6 +58,11 @@ public class RideFlowTest extends TestCase
         assertTrue(console.PickUp());
         assertEquals(Customer.IN_TRANSIT, customer.getStatus());
         assertNotNull(customer.getActualPickupTime());
+        Customer changed = new Customer("Ride", "Flow", "555-010-0001", new Date(),
+            "10 Elm St.", "1 Oak Ave.", new Date(), 1);
+        assertNull("a riding customer cannot be changed", model.changeCustomer(customer, changed));
+        assertSame(customer, cab.getCustomer());
+        assertEquals(Customer.IN_TRANSIT, customer.getStatus());
 
         double before = ridesCompleted(model);
         assertTrue(console.DropOff());
