@@ -37,6 +37,7 @@ public class DataStoreUnitTest extends TestCase {
    */
   public void testEverything() {
     DataStoreConnection dsc = new DataStoreConnection();
+    try {
 
     Vector allcabs = dsc.getAllCabs();
     int numcabs = allcabs.size();
@@ -463,8 +464,10 @@ System.out.println("\n num dispatcher overrides bad dates");
   System.out.println(); 
   System.out.println(); 
 
-  // Called last; dsc is not used after this.
-  dsc.ourDestructor(); 
+  } finally {
+    // Called last; dsc is not used after this.
+    dsc.ourDestructor(); 
+  }
   }
 
     }

@@ -51,23 +51,23 @@ public class ModelUnitTest
 		
 		//Initialize values to use in customer constructors
 		Date call_in_gen = new Date();
-		// Date months count from 0, so setMonth(1) is February. The two call-in dates and the two
-		// pickup dates differ only in the day.
+		// Date months count from 0, so setMonth(1) is February, and years from 1900, so setYear(102)
+		// is 2002. The two call-in dates and the two pickup dates differ only in the day.
 		call_in_gen.setDate((int)1);
 		call_in_gen.setMonth((int)1);
-		call_in_gen.setYear((int)2002);
+		call_in_gen.setYear((int)102);
 		Date call_in_gen2 = new Date();
 		call_in_gen2.setDate((int)2);
 		call_in_gen2.setMonth((int)1);
-		call_in_gen2.setYear((int)2002);
+		call_in_gen2.setYear((int)102);
 		Date actual_pickup_gen = new Date();
 		actual_pickup_gen.setDate((int)11);
 		actual_pickup_gen.setMonth((int)1);
-		actual_pickup_gen.setYear((int)2002);
+		actual_pickup_gen.setYear((int)102);
 		Date actual_pickup_gen2 = new Date();
 		actual_pickup_gen2.setDate((int)12);
 		actual_pickup_gen2.setMonth((int)1);
-		actual_pickup_gen2.setYear((int)2002);
+		actual_pickup_gen2.setYear((int)102);
 		
 		//[Constructor]Create a Customer object to insert
 		Customer cust_ptr_gen = new Customer("Primo", "Omega", "8675309", call_in_gen, 
@@ -623,8 +623,8 @@ public class ModelUnitTest
 	 */
 	public void test_rideRequest()
 	{
-		//[Constructor] Create the Model.
-		Model model_test = new Model(4, 1, 1);
+		//[Constructor] Create the Model: cab 1 takes the first ride and cab 2 is offered the second.
+		Model model_test = new Model(4, 2, 1);
 		
 		//==== ACCEPTS ========
 		
@@ -643,6 +643,6 @@ public class ModelUnitTest
 		//ask the console to refuse rides
 		model_test.unitTest_setCabConsoleAccepts(false);
 		// Once the console is set to refuse, rideRequest must return false.
-		Assert.assertTrue(!model_test.rideRequest(newCust1, 2));
+		Assert.assertTrue(!model_test.rideRequest(newCust2, 2));
 	}
 }

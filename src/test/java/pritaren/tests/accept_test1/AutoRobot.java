@@ -12,8 +12,7 @@ import java.awt.event.InputEvent;
  */
 public class AutoRobot {
   /**
-   * Fails with a NullPointerException if the constructor's Robot creation failed, because tester
-   * stays null.
+   * Set by the constructor, which throws IllegalStateException when the Robot cannot be created.
    */
   private Robot tester;
   private int DEFAULTPAUSE = 500;    // Default Milliseconds for pause between keystrokes, etc.
@@ -30,9 +29,11 @@ public class AutoRobot {
     } catch (AWTException awte) {
       System.out.println("AWTException - if the platform configuration does not allow low-level input control");
       System.out.println("Contact our tech support or your local system administrator for help.");
+      throw new IllegalStateException(awte);
     } catch (SecurityException sece) {
       System.out.println("SecurityException - if createRobot permission is not granted.");
       System.out.println("Contact our tech support or your local system administrator for help.");
+      throw new IllegalStateException(sece);
     }
   }
 

@@ -163,9 +163,11 @@ public class Generator {
   
   public String randMinute() {
 	String minute="";
-    // The minute is not padded, so randTime can return three characters, for example "07" + "5" =
-    // "075".
+    // The minute is 0..59, padded to two digits like the hour, so randTime gives four characters.
     minute=String.valueOf(((int) (Math.random()*100) % 60));
+    if (minute.length()==1) {
+      minute="0"+minute;
+    }
     return minute;
   }
   
@@ -176,18 +178,18 @@ public int getCurMinute() {
 
 public int getCurHour() {
 	  Calendar rightNow = Calendar.getInstance();
-	  // Calendar.HOUR is the 12-hour field, 0..11.
-	  return rightNow.get(Calendar.HOUR);
+	  // Calendar.HOUR_OF_DAY is the 24-hour field, 0..23, the range of randHour.
+	  return rightNow.get(Calendar.HOUR_OF_DAY);
 }
 
 // Uses a minute based on the current one 75% of the time, otherwise a random one.
 public String genMinute(double randnum) {
 	getCurMinute();
 	if (randnum < 0.75) {
-		int deltaMin = 15*(int)Math.random();
+		int deltaMin = (int)(15*Math.random());
 		deltaMin += getCurMinute();
 		deltaMin = deltaMin % 60;
-		return Integer.toString(deltaMin);
+		return (deltaMin < 10 ? "0" : "") + deltaMin;
 	}
     else {
 		return randMinute();

@@ -3,6 +3,7 @@ package pritaren.tests.accept_test1;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -31,6 +32,13 @@ public class readin {
 		  InputStream input = data_file1;
           Reader reader = new BufferedReader(new InputStreamReader(input));
           StreamTokenizer st = new StreamTokenizer(reader);
+          try {
+              // Closing the reader closes the file stream under it.
+              reader.close();
+          }
+          catch (IOException e) {
+              System.out.println("Could not close file " + _fileName + ".");
+          }
 
 	}
 }
