@@ -47,12 +47,9 @@ public class CabConsoleUnitTest extends TestCase {
             double timeBeforeTimer = System.currentTimeMillis();
             System.out.println( "Before Timer :" + timeBeforeTimer);
             System.out.println("Timer Starts. Please wait...");
-            Thread timer = new Thread();
             long WAIT_TIME = 20000; // 20 secs
             try {
-                // sleep is static, so this pauses the current test thread. The new Thread object
-                // is never started.
-                timer.sleep( WAIT_TIME );
+                Thread.sleep( WAIT_TIME );
             } catch( InterruptedException ie ) {
                 System.out.println( ie );
                 ie.printStackTrace();

@@ -53,21 +53,21 @@ public class ModelUnitTest
 		Date call_in_gen = new Date();
 		// Date months count from 0, so setMonth(1) is February, and years from 1900, so setYear(102)
 		// is 2002. The two call-in dates and the two pickup dates differ only in the day.
-		call_in_gen.setDate((int)1);
-		call_in_gen.setMonth((int)1);
-		call_in_gen.setYear((int)102);
+		call_in_gen.setDate(1);
+		call_in_gen.setMonth(1);
+		call_in_gen.setYear(102);
 		Date call_in_gen2 = new Date();
-		call_in_gen2.setDate((int)2);
-		call_in_gen2.setMonth((int)1);
-		call_in_gen2.setYear((int)102);
+		call_in_gen2.setDate(2);
+		call_in_gen2.setMonth(1);
+		call_in_gen2.setYear(102);
 		Date actual_pickup_gen = new Date();
-		actual_pickup_gen.setDate((int)11);
-		actual_pickup_gen.setMonth((int)1);
-		actual_pickup_gen.setYear((int)102);
+		actual_pickup_gen.setDate(11);
+		actual_pickup_gen.setMonth(1);
+		actual_pickup_gen.setYear(102);
 		Date actual_pickup_gen2 = new Date();
-		actual_pickup_gen2.setDate((int)12);
-		actual_pickup_gen2.setMonth((int)1);
-		actual_pickup_gen2.setYear((int)102);
+		actual_pickup_gen2.setDate(12);
+		actual_pickup_gen2.setMonth(1);
+		actual_pickup_gen2.setYear(102);
 		
 		//[Constructor]Create a Customer object to insert
 		Customer cust_ptr_gen = new Customer("Primo", "Omega", "8675309", call_in_gen, 
