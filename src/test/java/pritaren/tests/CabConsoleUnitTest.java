@@ -12,18 +12,18 @@ import pritaren.implementation.CabConsole.CabConsoleImplementation;
  */
 public class CabConsoleUnitTest extends TestCase {
     /**
-     * These values must match the status codes CabConsoleImplementation uses, because the test
-     * compares GetCabStatus() against them with ==.
+     * The status codes of CabConsoleImplementation, which the test compares GetCabStatus()
+     * against with ==.
      */
-    static int FREE = 0;
-    static int ACCEPTED = 1;
-    static int PICKED_UP = 2;
-    static int WAITING = 3;
+    static int FREE = CabConsoleImplementation.FREE;
+    static int ACCEPTED = CabConsoleImplementation.ACCEPTED;
+    static int PICKED_UP = CabConsoleImplementation.PICKED_UP;
+    static int WAITING = CabConsoleImplementation.WAITING;
     /**
      * Shift length in milliseconds, added to currentTimeMillis. 9000 ms is 9 s and each pass
      * sleeps 20 s, so the shift has normally ended after the first pass and the loop runs once.
      */
-    static int HOURS = 9000;
+    static int SHIFT_LENGTH = 9000;
    
 
     /**
@@ -36,7 +36,7 @@ public class CabConsoleUnitTest extends TestCase {
 
         double startTime = System.currentTimeMillis();
         System.out.println( "Start time is :" + startTime );
-        double endTime = startTime + HOURS;
+        double endTime = startTime + SHIFT_LENGTH;
         System.out.println( "End time is :" + endTime );
         boolean shiftOver = false; 
         CabConsoleImplementation cabConsole = new CabConsoleImplementation( 10 );

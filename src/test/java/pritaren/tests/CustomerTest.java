@@ -174,8 +174,7 @@ public class CustomerTest extends TestCase {
         customer.setPickupZone(zone);
         customer.setETA(eta);
         customer.setActualPickupTime(actualPickupTime);
-        // A bare status code. The test only checks that it is returned unchanged.
-        customer.setStatus(3);
+        customer.setStatus(Customer.WAITING);
         
         Assert.assertTrue(customer.getFirstName().equals("newName"));
         Assert.assertTrue(customer.getLastName().equals("newLastName"));
@@ -192,6 +191,6 @@ public class CustomerTest extends TestCase {
         Assert.assertTrue(customer.getPickupZone().getZoneID() == zone.getZoneID());
         Assert.assertTrue(customer.getETA().equals(eta));
         Assert.assertTrue(customer.getActualPickupTime().equals(actualPickupTime));
-        Assert.assertTrue(customer.getStatus()==3);
+        Assert.assertTrue(customer.getStatus()==Customer.WAITING);
     }
 } // end of CustomerTest.java

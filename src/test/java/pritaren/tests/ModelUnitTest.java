@@ -353,10 +353,10 @@ public class ModelUnitTest
 
 		//==== a.a update cab ========
 		
-		int cab_Status = 0;
+		int cab_Status = CabConsoleImplementation.FREE;
 		// Coordinates travel as a single text field in the form (x, y).
 		String coordinatesOrigin = "(50.0, 35.0)"; //(XLoc,YLoc)
-		double costGazing = 35.0;
+		double costCharged = 35.0;
 		float mileageTraveled = 8.011234f;
 		// The six fields are joined by newlines in this order: id, status, coordinates, cost,
 		// mileage, time. After a status 0 update the asserts below expect the customer to be
@@ -365,7 +365,7 @@ public class ModelUnitTest
 
 		//make up a message with the Model-Cab info, separated by newlines
 		String model_cab_msg = cab_id + "\n" + cab_Status + "\n" + coordinatesOrigin + 
-			"\n" + costGazing + "\n" + mileageTraveled + "\n" + updateTime;
+			"\n" + costCharged + "\n" + mileageTraveled + "\n" + updateTime;
 		//Simulate the console sending the msg as a call like the Java Console Object would.
 		model_test.updateModelCabInfo(model_cab_msg);
 		
@@ -433,7 +433,7 @@ public class ModelUnitTest
 			// Cab 2 starts busy, carrying the Deux/Two customer, and the cab and customer are
 			// linked both ways.
 			int cab_id = 2;
-			int cab_status = 2;
+			int cab_status = CabConsoleImplementation.PICKED_UP;
 			
 			Date actualPickupTime = new Date();
 			// This message has only three fields: id, status 2 and the pickup time.

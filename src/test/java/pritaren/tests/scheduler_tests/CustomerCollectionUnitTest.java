@@ -62,15 +62,15 @@ public class CustomerCollectionUnitTest extends TestCase {
     }
 
     public void testCabIDAddAndRemove() {
-        cust_one.setStatus(2);
+        cust_one.setStatus(Customer.ASSIGNED);
         to_test.add(cust_one);
-        // This is cab-number lookup on a status-2 customer. Integer(5) matches no cab and returns
+        // This is cab-number lookup on an ASSIGNED customer. Integer(5) matches no cab and returns
         // null.
         assertTrue(to_test.remove(new Integer(1)) == cust_one);
         assertTrue(to_test.remove(new Integer(5)) == null);
         assertTrue(to_test.remove(new Integer(1)) == null);
         to_test.add(cust_one);
-        cust_two.setStatus(2);
+        cust_two.setStatus(Customer.ASSIGNED);
         to_test.add(cust_two);
         assertTrue(to_test.remove(new Integer(1)) == cust_one);
         assertTrue(to_test.remove(new Integer(2)) == cust_two);
@@ -82,12 +82,12 @@ public class CustomerCollectionUnitTest extends TestCase {
         assertTrue(to_test.waitingSize(0) == 0);
         assertTrue(to_test.waitingSize(1) == 0);
         assertTrue(to_test.waitingSize(2) == 0);
-        // waitingSize counts status-3 customers per pickup zone number. An unused zone such as 100
+        // waitingSize counts WAITING customers per pickup zone number. An unused zone such as 100
         // gives 0.
         cust_one.setPickupZone(new Zone(0));
         cust_two.setPickupZone(new Zone(0));
-        cust_one.setStatus(3);
-        cust_two.setStatus(3);
+        cust_one.setStatus(Customer.WAITING);
+        cust_two.setStatus(Customer.WAITING);
         to_test.add(cust_one);
         to_test.add(cust_two);
         assertTrue(to_test.waitingSize(0) == 2);
@@ -115,8 +115,8 @@ public class CustomerCollectionUnitTest extends TestCase {
      }
 
     public void testGetWaitingIterator() {
-        cust_one.setStatus(0);
-        cust_two.setStatus(0);
+        cust_one.setStatus(Customer.SCHEDULED);
+        cust_two.setStatus(Customer.SCHEDULED);
         // Customers are added in reverse order, so the iterator's order comes from the collection,
         // not from insertion.
         to_test.add(cust_two);
