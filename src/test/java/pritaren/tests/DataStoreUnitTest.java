@@ -129,7 +129,7 @@ public class DataStoreUnitTest extends TestCase {
   // Good addRideRequest.
   Assert.assertTrue(dsc.addRideRequest(testCustomer2));
   // Customers 2 and 3 were cancelled earlier and are re-added here. Customer 4 stays cancelled,
-  // which is why the updates at 122 and 123 must fail.
+  // which is why the two updates from it below must fail.
   Assert.assertTrue(dsc.addRideRequest(testCustomer3));
   // One good updateRideRequests followed by bad ones.
         Customer testCustomer2_new = testCustomer2;
@@ -151,7 +151,7 @@ public class DataStoreUnitTest extends TestCase {
         testCustomer3.setCab(testCab2);
         Assert.assertTrue(dsc.storeCabRideAssignment(testCab2));
         // Re-pointing testCab to customer 1 stores an assignment for a customer who never had a
-        // ride request. The finish at 165 depends on this.
+        // ride request. Its finish below depends on this.
         testCab.setCustomer(testCustomer1);
         Assert.assertTrue(dsc.storeCabRideAssignment(testCab));
 

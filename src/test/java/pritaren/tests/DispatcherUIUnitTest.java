@@ -47,7 +47,8 @@ public class DispatcherUIUnitTest extends TestCase {
 		String puTime = "12:45";
 		int priority = 1;
 		String numInParty = "5";
-		// Empty on purpose: line 71 expects the customer to hand back an empty name, not null.
+		// Empty on purpose: the corporate account check below expects the customer to hand back an
+		// empty name, not null.
 		String corpAcct = "";
 		
 		

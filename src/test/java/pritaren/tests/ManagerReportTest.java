@@ -40,7 +40,7 @@ public class ManagerReportTest extends TestCase {
 		
 		mr.fillColumnNames(names);
 		
-		// Columns are added in the same order as the names at 359, so each name lines up with its
+		// Columns are added in the same order as the names above, so each name lines up with its
 		// vector.
 		Parameter.add(v1);
 		Parameter.add(v2);

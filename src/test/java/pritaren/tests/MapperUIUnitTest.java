@@ -37,7 +37,7 @@ public class MapperUIUnitTest extends TestCase {
 	{
 		MapperUI mapui = new MapperUI( );
 	  	
-		// Start empty so the count at 456 covers only the points added in this test.
+		// Start empty so the count below covers only the points added in this test.
 		mapui.getDrawingPad( ).deleteAllElement();
 		
 		// Four x positions, each at y 100 and 200, give eight points in total.
