@@ -184,7 +184,6 @@ public int getCurHour() {
 
 // Uses a minute based on the current one 75% of the time, otherwise a random one.
 public String genMinute(double randnum) {
-	getCurMinute();
 	if (randnum < 0.75) {
 		int deltaMin = (int)(15*Math.random());
 		deltaMin += getCurMinute();

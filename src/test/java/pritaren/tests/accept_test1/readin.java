@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StreamTokenizer;
@@ -17,7 +16,6 @@ public class readin {
 	private String _fileName = new String();	// Holds file name
 		
 	public void main() {
-	  	  int length = 1000;
 	      // The relative name resolves against the JVM's working directory.
 	      _fileName = "file.txt";
           FileInputStream data_file1 = null;
@@ -29,8 +27,7 @@ public class readin {
 		  System.out.println("Could not find file " + _fileName + ".");
 		  return;
 		  }
-		  InputStream input = data_file1;
-          Reader reader = new BufferedReader(new InputStreamReader(input));
+          Reader reader = new BufferedReader(new InputStreamReader(data_file1));
           StreamTokenizer st = new StreamTokenizer(reader);
           try {
               // Closing the reader closes the file stream under it.
