@@ -17,11 +17,25 @@ if ! command -v pg_ctlcluster >/dev/null; then
     apt-get install -y postgresql
 fi
 pg_lsclusters -h | grep -q '^15 \+main ' || pg_createcluster 15 main
+ready() {
+    for i in $(seq 30); do
+        pg_isready -q -h localhost && return 0
+        sleep 1
+    done
+    return 1
+}
 pg_ctlcluster 15 main status >/dev/null || pg_ctlcluster 15 main start
-for i in $(seq 30); do
-    pg_isready -q -h localhost && break
-    sleep 1
-done
+if ! ready; then
+    # A server killed just before is listed as running while its processes await reaping, and one
+    # that started with the machine may not answer: end what is left of it and start afresh.
+    pkill -KILL -u postgres -x postgres || true
+    for i in $(seq 30); do
+        pgrep -u postgres -x postgres >/dev/null || break
+        sleep 1
+    done
+    pg_ctlcluster 15 main start
+    ready
+fi
 
 # psql quotes the values itself (:'name' as a literal, %I as an identifier).
 runuser -u postgres -- psql -q -v ON_ERROR_STOP=1 -v db="$DB_NAME" -v user="$DB_USER" \
